@@ -16,7 +16,7 @@ import net.minecraft.resources.RegistryOps;
  *
  * <p>In JSON:
  * {@snippet :
- *   "fabric:resource_conditions": [{ "condition": "simplebackpacks:config", "flag": "dyeing" }]
+ *   "fabric:load_conditions": [{ "condition": "simplebackpacks:config", "flag": "dyeing" }]
  *}
  */
 public record FabricConfigCondition(String flag) implements ResourceCondition {

@@ -1,0 +1,22 @@
+// Stand-in for Minecraft's StreamCodec, which sends nothing here, with only what Simple Backpacks calls.
+package net.minecraft.network.codec;
+
+import com.mojang.datafixers.util.Function7;
+
+import java.util.function.Function;
+
+public interface StreamCodec<B, V> {
+
+    static <B, C, T1, T2, T3, T4, T5, T6, T7> StreamCodec<B, C> composite(
+            StreamCodec<? super B, T1> codec1, Function<C, T1> getter1,
+            StreamCodec<? super B, T2> codec2, Function<C, T2> getter2,
+            StreamCodec<? super B, T3> codec3, Function<C, T3> getter3,
+            StreamCodec<? super B, T4> codec4, Function<C, T4> getter4,
+            StreamCodec<? super B, T5> codec5, Function<C, T5> getter5,
+            StreamCodec<? super B, T6> codec6, Function<C, T6> getter6,
+            StreamCodec<? super B, T7> codec7, Function<C, T7> getter7,
+            Function7<T1, T2, T3, T4, T5, T6, T7, C> constructor) {
+        return new StreamCodec<>() {
+        };
+    }
+}

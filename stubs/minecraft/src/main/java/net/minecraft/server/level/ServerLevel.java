@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's ServerLevel, with only what Simple Backpacks calls.
+package net.minecraft.server.level;
+
+import net.minecraft.world.level.Level;
+
+public class ServerLevel extends Level {
+
+    public ServerLevel() {
+        super(false);
+    }
+}

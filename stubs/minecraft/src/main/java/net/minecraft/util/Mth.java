@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's Mth, with only what Simple Backpacks calls.
+package net.minecraft.util;
+
+public final class Mth {
+
+    public static int clamp(int value, int min, int max) {
+        return Math.min(Math.max(value, min), max);
+    }
+}
