@@ -28,8 +28,8 @@ public class Inventory implements Container {
                 ItemStack there = items.get(slot);
                 if (pass == 0 && ItemStack.isSameItemSameComponents(there, stack)) {
                     int moved = Math.min(getMaxStackSize(there) - there.getCount(), stack.getCount());
-                    there.grow(Math.max(moved, 0));
-                    stack.shrink(Math.max(moved, 0));
+                    there.grow(moved);
+                    stack.shrink(moved);
                 } else if (pass == 1 && there.isEmpty()) {
                     items.set(slot, stack.split(getMaxStackSize(stack)));
                 }

@@ -43,7 +43,7 @@ import net.neoforged.neoforge.event.entity.living.LivingDropsEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 import net.neoforged.neoforge.registries.NeoForgeRegistries;
 
-class NeoForgeStartTest {
+class NeoForgeTest {
 
     private static ModContainer container;
 
@@ -70,7 +70,7 @@ class NeoForgeStartTest {
 
     @Test
     void shippedNeoForgeConditionsFollowTheirFlagsAndUnknownFlagsPass() throws Exception {
-        List<ICondition> conditions = TestGame.shippedConditions("neoforge:conditions", NeoForgeStartTest::condition);
+        List<ICondition> conditions = TestGame.shippedConditions("neoforge:conditions", NeoForgeTest::condition);
         assertEquals(9, conditions.size());
         assertTrue(conditions.stream().allMatch(condition -> condition.test(null)));
         TestGame.switchOffEveryRecipe();
