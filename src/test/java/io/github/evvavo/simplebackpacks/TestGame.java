@@ -8,10 +8,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertInstanceOf;
-import static org.junit.jupiter.api.Assertions.assertSame;
-
 import io.github.evvavo.simplebackpacks.config.ConfigManager;
 import io.github.evvavo.simplebackpacks.init.ModItems;
 import io.github.evvavo.simplebackpacks.item.BackpackItem;
