@@ -60,9 +60,10 @@ public final class ConfigManager {
         try (Reader reader = Files.newBufferedReader(file)) {
             SimpleBackpacksConfig loaded = GSON.fromJson(reader, SimpleBackpacksConfig.class);
             // An empty file parses to null, so the defaults take its place.
-            config = loaded != null ? loaded : new SimpleBackpacksConfig();
-            // Sections written as null in the file are rebuilt.
-            config.normalise();
+            SimpleBackpacksConfig next = loaded != null ? loaded : new SimpleBackpacksConfig();
+            // Sections written as null in the file are rebuilt before get() can see the config.
+            next.normalise();
+            config = next;
         } catch (IOException | JsonSyntaxException e) {
             Constants.LOG.error("Failed to read {}, using defaults", file, e);
             config = new SimpleBackpacksConfig();
