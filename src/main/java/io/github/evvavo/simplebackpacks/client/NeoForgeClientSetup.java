@@ -17,6 +17,6 @@ public final class NeoForgeClientSetup {
     public static void registerConfigScreen(ModContainer container) {
         container.registerExtensionPoint(
                 IConfigScreenFactory.class,
-                (IConfigScreenFactory) (modContainer, modListScreen) -> new SimpleBackpacksConfigScreen(modListScreen));
+                (modContainer, modListScreen) -> new SimpleBackpacksConfigScreen(modListScreen));
     }
 }

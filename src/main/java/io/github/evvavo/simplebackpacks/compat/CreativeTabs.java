@@ -21,7 +21,7 @@ public final class CreativeTabs {
      */
     public static void addTo(ResourceKey<CreativeModeTab> tab, List<? extends Supplier<? extends ItemLike>> items) {
         CreativeModeTabEvents.modifyOutputEvent(tab)
-                .register((CreativeModeTabEvents.ModifyOutput) output ->
+                .register(output ->
                         items.forEach(item -> output.accept(item.get())));
     }
 }
