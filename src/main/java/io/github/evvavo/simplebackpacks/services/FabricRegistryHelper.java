@@ -20,11 +20,11 @@ import net.minecraft.world.item.crafting.RecipeSerializer;
 public class FabricRegistryHelper implements IRegistryHelper {
 
     @Override
-    public <T extends Item> RegistryHandle<T> registerItem(String name, Function<Item.Properties, T> item) {
+    public <T extends Item> RegistryHandle<T> registerItem(String name, Function<Item.Properties, T> factory) {
         ResourceKey<Item> key = IRegistryHelper.itemKey(name);
         // The properties are built from the same key the item is registered under, so the item's
         // key and its registry id agree. The factory runs once, here.
-        T registered = Registry.register(BuiltInRegistries.ITEM, Ids.of(key), item.apply(ItemProperties.forKey(key)));
+        T registered = Registry.register(BuiltInRegistries.ITEM, Ids.of(key), factory.apply(ItemProperties.forKey(key)));
         // The handle returns the instance registered above. Nothing is looked up later.
         return () -> registered;
     }

@@ -28,8 +28,8 @@ public class NeoForgeRegistryHelper implements IRegistryHelper {
     }
 
     @Override
-    public <T extends Item> RegistryHandle<T> registerItem(String name, Function<Item.Properties, T> item) {
-        DeferredItem<T> deferredItem = ITEMS.registerItem(name, item);
+    public <T extends Item> RegistryHandle<T> registerItem(String name, Function<Item.Properties, T> factory) {
+        DeferredItem<T> deferredItem = ITEMS.registerItem(name, factory);
         return deferredItem::get;
     }
 
